@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.pm.*;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.*;
 import java.util.*;
@@ -38,10 +37,8 @@ public class AppTest {
             res.openRawResource(f.getInt(null)).close();
             assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)));
         }
-        try (InputStream in = res.openRawResource(R.raw.corona_3rd_party_licenses)) {
-            assertEquals(new String(Files.readAllBytes(Paths.get("src/main/res/raw/corona_3rd_party_licenses.txt")), "UTF-8"),
-                    new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        }
+        assertEquals(new String(Files.readAllBytes(Paths.get("src/main/res/raw/corona_3rd_party_licenses.txt")), "UTF-8"),
+                new Scanner(res.openRawResource(R.raw.corona_3rd_party_licenses), "UTF-8").useDelimiter("\\A").next());
     }
 
     @Test
